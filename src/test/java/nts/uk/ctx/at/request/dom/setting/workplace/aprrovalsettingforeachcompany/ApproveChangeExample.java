@@ -30,10 +30,10 @@ public class ApproveChangeExample {
 
 	private void run(String cid, String[] args) {
 		this.cmp.save(new ApproverChangeUsageSettings(cid, true));
-		System.out.println("read " + this.cmp.findByCid(cid).map(s -> s.isUseAtr()));
+		System.out.println(cid + " read " + this.cmp.findByCid(cid).map(s -> s.isUseAtr()));
 		for (int i = 2; i < args.length; i++) {
 			this.wkp.save(cid, new ApproverChangeUsageSettingsWkp(args[i], true));
-			System.out.println("read " + this.wkp.findByCidAndWkpId(cid, args[i]).map(s -> s.isUseAtr()));
+			System.out.println(args[i] + " read " + this.wkp.findByCidAndWkpId(cid, args[i]).map(s -> s.isUseAtr()));
 		}
 		System.out.println("listed " + format(this.wkp.findByCid(cid)));
 		this.wkp.duplicateSetting(args[1], this.wkp.findByCid(cid));
