@@ -35,10 +35,11 @@ public class ApproveChangeExample {
 			this.wkp.save(cid, new ApproverChangeUsageSettingsWkp(args[i], true));
 			System.out.println(args[i] + " read " + this.wkp.findByCidAndWkpId(cid, args[i]).map(s -> s.isUseAtr()));
 		}
-		System.out.println("listed " + format(this.wkp.findByCid(cid)));
-		this.wkp.duplicateSetting(args[1], this.wkp.findByCid(cid));
+		List<ApproverChangeUsageSettingsWkp> list = this.wkp.findByCid(cid);
+		System.out.println("listed " + format(list));
+		this.wkp.duplicateSetting(args[1], list);
 		System.out.println("duplicated " + format(this.wkp.findByCid(args[1])));
-		this.wkp.findByCid(cid).forEach(s -> this.wkp.delete(cid, s.getWkpId()));
+		list.forEach(s -> this.wkp.delete(cid, s.getWkpId()));
 		this.cmp.delete(new ApproverChangeUsageSettings(cid, true));
 		System.out.println("deleted " + this.cmp.findByCid(cid) + " " + format(this.wkp.findByCid(cid)));
 	}
