@@ -42,8 +42,7 @@ public class JpaApproveChangeCmpRepository extends JpaRepository
 		Optional<KrqmtApproveChangeCmp> entity = this.queryProxy().find(new ApproveChangeCmpKey(domain.getCid()),
 				KrqmtApproveChangeCmp.class);
 		if (entity.isPresent()) {
-			KrqmtApproveChangeCmp newEntity = KrqmtApproveChangeCmp.fromDomain(domain);
-			this.commandProxy().update(newEntity);
+			this.commandProxy().update(KrqmtApproveChangeCmp.fromDomain(domain));
 		} else {
 			this.commandProxy().insert(KrqmtApproveChangeCmp.fromDomain(domain));
 		}

@@ -46,8 +46,7 @@ public class JpaApproveChangeWkpRepository extends JpaRepository
 		// same workplace ID under two companies gives two separate rows.
 		if(entity.isPresent()) {
 			//JPAに変換する
-			KrqmtApproveChangeWkp newEntity = KrqmtApproveChangeWkp.fromDomain(cid, domain);
-			this.commandProxy().update(newEntity);
+			this.commandProxy().update(KrqmtApproveChangeWkp.fromDomain(cid, domain));
 		} else {
 			this.commandProxy().insert(KrqmtApproveChangeWkp.fromDomain(cid, domain));
 		}
