@@ -61,8 +61,7 @@ public class JpaApproveChangeWkpRepository extends JpaRepository
 	public void delete(String cid, String wkpId) {
 		// A missing setting is silently skipped, so deleting twice or deleting an unknown
 		// workplace never throws.
-		Optional<ApproverChangeUsageSettingsWkp> entity = this.findByCidAndWkpId(cid, wkpId);
-		entity.ifPresent(e ->{
+		this.findByCidAndWkpId(cid, wkpId).ifPresent(e ->{
 			// 対象職場の変更承認使用設定を削除する
 			this.commandProxy().remove(KrqmtApproveChangeWkp.class, new ApproveChangeWkpKey(cid, wkpId));
 		});
